@@ -1,0 +1,12 @@
+package com.ds.http.interceptor;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class Transformer {
+
+    public static <T> ObservableTransformer<T, T> switchSchedulers() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,6 @@
+package com.norrenia.cms.ui.fragment.host;
+
+import androidx.fragment.app.Fragment;
+
+public class HostListFragment extends Fragment {
+}

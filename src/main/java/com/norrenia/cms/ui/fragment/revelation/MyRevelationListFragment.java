@@ -1,0 +1,6 @@
+package com.norrenia.cms.ui.fragment.revelation;
+
+import androidx.fragment.app.Fragment;
+
+public class MyRevelationListFragment extends Fragment {
+}

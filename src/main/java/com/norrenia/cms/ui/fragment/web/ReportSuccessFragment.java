@@ -1,0 +1,6 @@
+package com.norrenia.cms.ui.fragment.web;
+
+import androidx.fragment.app.Fragment;
+
+public class ReportSuccessFragment extends Fragment {
+}

@@ -1,0 +1,6 @@
+package com.norrenia.procamera;
+
+import androidx.fragment.app.Fragment;
+
+public class PaikeActHomeFragment extends Fragment {
+}

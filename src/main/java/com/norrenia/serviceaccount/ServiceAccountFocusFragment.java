@@ -1,0 +1,6 @@
+package com.norrenia.serviceaccount;
+
+import androidx.fragment.app.Fragment;
+
+public class ServiceAccountFocusFragment extends Fragment {
+}

@@ -1,0 +1,5 @@
+package com.norrenia.videoijkplayer.media;
+
+public interface OnStatusChangeListener {
+    void onStatusChange(int status);
+}

@@ -29,6 +29,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_GET(self):
         query = parse_qs(urlsplit(self.path).query)
+        if self.route(r"reads"):
+            return self.answer(READS)
         if self.route(r"columns"):
             return self.answer(DATA["columns"])
         m = self.route(r"columns/(\d+)/contents")

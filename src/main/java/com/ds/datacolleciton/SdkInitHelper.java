@@ -52,7 +52,7 @@ public class SdkInitHelper {
     }
 
     public String getDeviceId( ) {
-        String androidId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return androidId;
     }
 

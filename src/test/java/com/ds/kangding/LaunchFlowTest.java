@@ -79,11 +79,13 @@ public class LaunchFlowTest {
 	@Test
 	public void locationFix() throws Exception {
 		var l = new Location("gps");
-		l.setLatitude(30.05); l.setLongitude(101.96);
+		l.setLatitude(30.5); l.setLongitude(101.5);
 		shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation("gps", l);
 		yes(notice(BuildApk.KANGDING));
 		AppTestSupport.waitUntil(() -> app.addressModel != null);
 		var a = app.addressModel;
-		assertEquals("30.05 101.96 101.96", a.getLatitude() + " " + a.getLongitude() + " " + AppApiManager.getInstance().getAddressInfo().getLongitude());
+		var m = AppApiManager.getInstance();
+		assertEquals("30.5 101.5 101.5", a.getLatitude() + " " + a.getLongitude() + " " + m.getAddressInfo().getLongitude());
+		m.setAddressInfo(null);
 	}
 }

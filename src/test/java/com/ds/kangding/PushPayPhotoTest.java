@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: push, pay, photo; Params. */
+/** Issue 11 and Params. */
 @RunWith(RobolectricTestRunner.class)
 public class PushPayPhotoTest {
 	Application app = RuntimeEnvironment.getApplication();
@@ -66,7 +66,7 @@ public class PushPayPhotoTest {
 	public void photoProvider() throws Exception {
 		byte[] b = {1, 2, 3};
 		for (File d : new File[] {app.getExternalFilesDir("Pictures"), app.getCacheDir()}) {
-			var f = new File(d, "p.jpg");
+			var f = new File(d, "p");
 			new FileOutputStream(f).write(b);
 			var u = FileProvider.getUriForFile(app, "com.ds.kangding.takephotoprovider", f);
 			assertArrayEquals(b, app.getContentResolver().openInputStream(u).readAllBytes());

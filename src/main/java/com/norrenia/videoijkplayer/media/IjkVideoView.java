@@ -55,7 +55,13 @@ public class IjkVideoView extends FrameLayout implements SurfaceHolder.Callback 
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
-            onError(mediaPlayer, 1, 0);
+            // Reported after setVideoPath returns, as a player's errors are, so callers can finish setting up first.
+            IMediaPlayer failed = mediaPlayer;
+            post(() -> {
+                if (mediaPlayer == failed) {
+                    onError(failed, 1, 0);
+                }
+            });
         }
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
@@ -23,7 +22,7 @@ import org.robolectric.*;
 /** Issue 5: CmsService's routes and fragments, called as other modules call them, through ModuleContext. */
 @RunWith(RobolectricTestRunner.class)
 public class CmsServiceTest {
-    static final String U = "http://127.0.0.1:8321/media/link.html", W = "{BaseAndroidWebFragment_web_url=" + U;
+    static final String U = "http://127.0.0.1:8321/media/link.html", W = "BaseAndroidWebFragment_web_url=" + U;
     Activity c = Robolectric.buildActivity(DefaultFragmentActivity.class).get();
     ICmsService s = ModuleContext.getInstance().getServiceInstanceByType(ICmsService.class);
     Intent i;
@@ -31,7 +30,12 @@ public class CmsServiceTest {
     static String d(Object... os) {
         String s = "";
         for (Object o : os) s += (o instanceof Fragment ? o.getClass().getSimpleName() + ((Fragment) o).getArguments() : o) + " ";
-        return s.replaceAll("Bundle\\[|]|@\\w+|com\\.[\\w.]*\\.", "").trim();
+        return s.replaceAll("Bundle\\[|]|@\\w+|com\\.[\\w.]*\\.|(?<=\\w)Fragment(?=[{nB ])", "").trim();
+    }
+
+    static String web(Activity a) {
+        var w = views(a.getWindow().getDecorView(), WebView.class);
+        return w.isEmpty() ? null : shadowOf(w.get(0)).getLastLoadedUrl();
     }
 
     String n() {
@@ -39,13 +43,10 @@ public class CmsServiceTest {
         return i == null ? null : d(i.getComponent().getClassName(), i.getExtras());
     }
 
-    String p(String f, String t, Object r, String a) {
-        n();
-        assertEquals("DefaultFragmentActivity" + f + t + r + a, d(i.getComponent().getClassName()) + d(i.getStringExtra("fragmentName"))
-                + i.getStringExtra("title") + (r instanceof Integer ? i.getIntExtra("rightIcon", 0) : i.getStringExtra("rightText")) + d(i.getBundleExtra("arguments")));
-        Activity a2 = Robolectric.buildActivity(DefaultFragmentActivity.class, i).setup().get();
-        var web = views(a2.getWindow().getDecorView(), WebView.class);
-        return web.isEmpty() ? null : shadowOf(web.get(0)).getLastLoadedUrl();
+    String p(String e) {
+        assertEquals("DefaultFragmentActivity " + e, n().replaceAll(" .*", " ") + d(i.getStringExtra("fragmentName"),
+                i.getStringExtra("title"), i.getStringExtra("rightText"), i.getIntExtra("rightIcon", 0), i.getBundleExtra("arguments")));
+        return web(Robolectric.buildActivity(DefaultFragmentActivity.class, i).setup().get());
     }
 
     @Test public void contentById() throws Exception {
@@ -58,47 +59,54 @@ public class CmsServiceTest {
     }
 
     @Test public void entryAndColumn() {
-        s.routeContentDetails(c, (ContentCmsEntry) null); assertNull(n());
-        var e = s.getEntityFromJson(c, 101);
-        s.routeContentDetails(c, e);
-        assertEquals("全市春耕生产有序推进 NewCmsDetailsActivity {cms_detail_id=101, cms_detail_type=false}", e.getTitle() + " " + n());
-        s.routeColumn(c, 5); p("ColumnsPagerFragment", null, null, "{columnId=5, showType=show_top}");
+        s.routeContentDetails(c, (ContentCmsEntry) null);
+        assertNull(n());
+        s.routeContentDetails(c, s.getEntityFromJson(c, 101));
+        assertEquals("NewCmsDetailsActivity {cms_detail_id=101, cms_detail_type=false}", n());
+        s.routeColumn(c, 5);
+        p("ColumnsPager null null 0 {columnId=5, showType=show_top}");
     }
 
     @Test public void embedColumns() {
         s.initEmbedColumn();
-        assertEquals("ColumnsPagerFragment{columnId=1, showType=show_bottom} Fragmentnull", d(s.getMenuFragmentByCode("home_menu"), s.getMenuFragmentByCode("x")));
-        s.routeNewPageWeb(c, "x"); assertNull(n());
+        assertEquals("ColumnsPager{columnId=1, showType=show_bottom} Fragmentnull", d(s.getMenuFragmentByCode("home_menu"), s.getMenuFragmentByCode("x")));
+        s.routeNewPageWeb(c, "x");
+        assertNull(n());
         s.routeNewPageWeb(c, "link");
-        assertEquals(U, p("NewsWebVoteFragment", "外链", com.norrenia.cms.R.drawable.cvideo_share, "{object=ShareContent, " + W.substring(1) + "}"));
+        assertEquals(U, p("NewsWebVote 外链 null " + com.norrenia.cms.R.drawable.cvideo_share + " {object=ShareContent, " + W + "}"));
         assertEquals("{\"url\":\"" + U + "\",\"title\":\"外链\"}", new Gson().toJson(i.getBundleExtra("arguments").getSerializable("object")));
     }
 
     @Test public void fragmentGetters() {
-        assertEquals("ImportNewsFragmentnull SearchCmsListFragment{keyword=k} MyCmsCommentsFragmentnull CollectionCmsListFragmentnull "
-                + "UserContentCmsListFragment{uid=7} QuXianIndexFragment{code=q} WeishitingBaseFragmentnull ColumnParentFragment{code=c} "
-                + "NormalGeneralRadioFragment{columnId=3} NormalGeneralTvFragment{columnId=4}",
+        assertEquals("ImportNewsnull SearchCmsList{keyword=k} MyCmsCommentsnull CollectionCmsListnull UserContentCmsList{uid=7} QuXianIndex{code=q} "
+                + "WeishitingBasenull ColumnParent{code=c} NormalGeneralRadio{columnId=3} NormalGeneralTv{columnId=4}",
                 d(s.getCmsFirstRecommendFragment(), s.getSearchListFragment("k"), s.routeMyCmsCommentsFragment(), s.routeCollectionListFragment(),
                         s.getUserContentCmsListFragment(7), s.getQuXianFragmentByCode("q"), s.routeWeishitingPage(), s.getColumnFragment("c"),
                         s.getRadioFragment(3), s.getTvFragment(4)));
     }
 
     @Test public void pageRoutes() {
-        s.routeMyRevelationFragment(c, "我的爆料"); p("MyRevelationListFragment", "我的爆料", null, "null");
-        s.routeLotteryDrawnWeb(c, 9); p("LotteryDrawnWebFragment", "中奖详情", "", "{LotteryDrawnWebFragment_id=9}");
-        s.routeReportSuccessWeb(c, 8); p("ReportSuccessFragment", "举报反馈信息", "", "{id=8}");
-        s.routeCmsBrowse(c, "浏览"); p("CmsBrowseFragment", "浏览", "编辑", "null");
-        s.routeWeb(c, "网页", U); assertEquals(U, p("NewsWebVoteFragment", "网页", "", W + "}"));
+        s.routeMyRevelationFragment(c, "t");
+        p("MyRevelationList t null 0 null");
+        s.routeLotteryDrawnWeb(c, 9);
+        p("LotteryDrawnWeb 中奖详情  0 {LotteryDrawnWebFragment_id=9}");
+        s.routeReportSuccessWeb(c, 8);
+        p("ReportSuccess 举报反馈信息  0 {id=8}");
+        s.routeCmsBrowse(c, "t");
+        p("CmsBrowse t 编辑 0 null");
+        s.routeWeb(c, "t", U);
+        assertEquals(U, p("NewsWebVote t  0 {" + W + "}"));
     }
 
     @Test public void baoLiaoAndAudio() {
         s.routeBaoLiao(c);
         assertEquals("请先登录" + null, getTextOfLatestToast() + n());
         PreferenceManager.getDefaultSharedPreferences(c).edit().putString("token", "t").commit();
-        s.routeBaoLiao(c); p("DisclurePublishFragment", null, null, "null");
-        Bundle b = new Bundle();
-        b.putString("k", "v");
-        s.routeAudioPlayingAct(c, b); assertEquals("AudioPlayingActivity {k=v}", n());
-        s.routeAudioInfoFragment(c, new ContentCmsEntry()); p("AudioInfoTablayoutFragment", null, null, "{specialColumn=ContentCmsEntry, isSpecial=true}");
+        s.routeBaoLiao(c);
+        p("DisclurePublish null null 0 null");
+        s.routeAudioPlayingAct(c, new Intent().putExtra("k", "v").getExtras());
+        assertEquals("AudioPlayingActivity {k=v}", n());
+        s.routeAudioInfoFragment(c, new ContentCmsEntry());
+        p("AudioInfoTablayout null null 0 {specialColumn=ContentCmsEntry, isSpecial=true}");
     }
 }

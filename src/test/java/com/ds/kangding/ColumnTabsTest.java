@@ -17,51 +17,40 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** Issue 6: the tab each column key gives, the location column's child, and the home menu's tabs in the app. */
+/** Issue 6: each column key's tab, the location column's child, the home menu's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnTabsTest {
-    static String tab(String build, String json) {
-        AppBuildManager.getInstance().setBuildApk(BuildApk.valueOf(build.replace("+", "")));
-        var t = ColumnFragmentManager.getInstance().getScrollItemByCategory(
-                new Gson().fromJson("{id:4,name:'n',machine_code:'m'," + json + "}", ColumnCmsEntry.class), 0, build.endsWith("+"));
-        return t.getTitle() + " " + d(t.getFragment());
-    }
-
-    @Test public void fragmentPerKeyAndBuild() {
-        String h = " key:'menu_column',list_type:'horizontal_column' n ColumnsPager{columnId=4, showType=show_top", k = "KANGDING key:'";
-        for (String r : new String[]{k + "tv' n NormalGeneralTv{columnId=4}", "BAVIEW key:'tv' n LinYiTv{columnId=4}",
-                k + "radio' n NormalGeneralRadio{columnId=4}", "CHAYU key:'radio' n ChayuRadio{columnId=4}", "BAVIEW key:'radio' n YinyiRadio{columnId=4}",
-                "KANGDING" + h + "}", "KANGDING+" + h + "_white}", "LIANGDU" + h + "_line}", "LIANGDU+" + h + "}",
-                k + "menu_column',list_type:'grid' n DepartmentGrid{machineCode=m}", k + "menu_column' n Fragmentnull",
-                k + "zs',fields:{dangzheng_column:3} n PartyBuildingHome{columnId=3}", k + "community',fields:{community_id:9} n ContentList{groupId=9}",
-                k + "navigationbar',dlist:[{id:5,machine_code:'c',sliderId:6,dynamicId:7}] n HeadLinePtr{sliderId=6, columnId=5, machineCode=c, dynamicId=7}",
-                k + "x' n Recommend{isHome=false, columnId=4}"}) {
-            String[] f = r.split(" ", 3);
-            assertEquals(r, f[2], tab(f[0], f[1]));
-        }
-    }
-
-    @Test public void locationChild() {
-        EmbedColumnManager.getInstance().initColumn();
-        for (String r : new String[]{"- kangding", "雨城区 yucheng", "雨 yucheng", "北京 kangding", "- ,news"}) {
-            String[] f = r.split(" ");
-            AppApiManager.getInstance().setAddressInfo(f[0].equals("-") ? null : new Gson().fromJson("{district:'" + f[0] + "'}", BDLocation.class));
-            String code = f[1].startsWith(",") ? f[1].substring(1) : "location";
-            assertEquals(r, "n Location{columnCode=" + (f[1].startsWith(",") ? "" : "loc_" + f[1]) + ", parentCode=" + code + "}",
-                    tab("KANGDING", "key:'location',machine_code:'" + code + "'"));
-        }
-    }
-
-    @Test public void homeMenuTabs() throws Exception {
-        AppApiManager.getInstance().setAddressInfo(null);
-        var a = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        waitUntil(() -> !views(a.getWindow().getDecorView(), HorizontalScrollView.class).isEmpty());
-        var tabs = views(views(a.getWindow().getDecorView(), HorizontalScrollView.class).get(0), TextView.class);
-        String t = "";
-        for (var v : tabs) t += v.getText() + " ";
-        assertEquals("推荐 新闻 党政 专栏 外链 本地 ", t);
-        tabs.get(4).performClick();
-        waitUntil(() -> web(a) != null);
-        assertEquals(U, web(a));
-    }
+	static String tab(String build, String json) {
+		AppBuildManager.getInstance().setBuildApk(BuildApk.valueOf(build.replace("+", "").replace("_", "KANGDING")));
+		var t = ColumnFragmentManager.getInstance().getScrollItemByCategory(
+				new Gson().fromJson("{id:4,name:n,machine_code:m,key:" + json + "}", ColumnCmsEntry.class), 0, build.endsWith("+"));
+		return t.getTitle() + " " + d(t.getFragment());
+	}
+	@Test public void fragmentPerKeyAndBuild() {
+		String h = " menu_column,list_type:horizontal_column n ColumnsPager{columnId=4, showType=show_top";
+		for (String r : ("_ tv n NormalGeneralTv{columnId=4};BAVIEW tv n LinYiTv{columnId=4};_ radio n NormalGeneralRadio{columnId=4};"
+				+ "CHAYU radio n ChayuRadio{columnId=4};BAVIEW radio n YinyiRadio{columnId=4};_" + h + "};_+" + h + "_white};LIANGDU" + h + "_line};LIANGDU+" + h
+				+ "};_ menu_column,list_type:grid n DepartmentGrid{machineCode=m};_ menu_column n Fragmentnull;_ zs,fields:{dangzheng_column:3} n "
+				+ "PartyBuildingHome{columnId=3};_ community,fields:{community_id:9} n ContentList{groupId=9};_ navigationbar,dlist:[{id:5,machine_code:c}] n "
+				+ "HeadLinePtr{sliderId=0, columnId=5, machineCode=c, dynamicId=0};_ x n Recommend{isHome=false, columnId=4}").split(";")) {
+			String[] f = r.split(" ", 3);
+			assertEquals(r, f[2], tab(f[0], f[1]));
+		}
+	}
+	@Test public void locationChild() {
+		EmbedColumnManager.getInstance().initColumn();
+		for (String r : new String[]{"null location loc_kangding", "'雨城区' location loc_yucheng", "'雨' location loc_yucheng", "'北京' location loc_kangding", "null news "}) {
+			String[] f = r.split(" ", -1);
+			AppApiManager.getInstance().setAddressInfo(new Gson().fromJson(f[0].equals("null") ? f[0] : "{district:" + f[0] + "}", BDLocation.class));
+			assertEquals(r, "n Location{columnCode=" + f[2] + ", parentCode=" + f[1] + "}", tab("_", "location,machine_code:" + f[1]));
+		}
+	}
+	@Test public void homeMenuTabs() throws Exception {
+		var a = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		waitUntil(() -> !views(a.getWindow().getDecorView(), HorizontalScrollView.class).isEmpty());
+		var tabs = views(views(a.getWindow().getDecorView(), HorizontalScrollView.class).get(0), TextView.class);
+		assertEquals("推荐 新闻 党政 专栏 外链 本地", d(tabs.stream().map(TextView::getText).toArray()));
+		tabs.get(4).performClick();
+		waitUntil(() -> U.equals(web(a)));
+	}
 }

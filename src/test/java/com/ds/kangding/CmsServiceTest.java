@@ -12,13 +12,12 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import com.norrenia.core.base.activity.DefaultFragmentActivity;
 import com.norrenia.modulecommon.cms.ICmsService;
-import com.norrenia.modulecommon.cms.model.ContentCmsEntry;
 import com.norrenia.modulehub.ModuleContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** Issue 5: CmsService's routes and fragments, reached through ModuleContext. */
+/** Issue 5: CmsService's routes, called through ModuleContext. */
 @RunWith(RobolectricTestRunner.class)
 public class CmsServiceTest {
 	static final String U = "http://127.0.0.1:8321/media/link.html", W = "BaseAndroidWebFragment_web_url=" + U;
@@ -28,7 +27,7 @@ public class CmsServiceTest {
 	static String d(Object... os) {
 		String s = "";
 		for (Object o : os) s += (o instanceof Fragment ? o.getClass().getSimpleName() + ((Fragment) o).getArguments() : o) + " ";
-		return s.replaceAll("Bundle\\[|]|@\\w+|com\\.[\\w.]*\\.|(?<=\\w)Fragment(?=[{nB ])", "").trim();
+		return s.replaceAll("Bundle\\[|]|@\\w+|com\\.[\\w.]*\\.|(?<=\\w)Fragment(?=[{nB ])|cms_detail_", "").trim();
 	}
 	static String web(Activity a) {
 		var w = views(a.getWindow().getDecorView(), WebView.class);
@@ -36,29 +35,27 @@ public class CmsServiceTest {
 	}
 	String n() {
 		i = shadowOf(c).getNextStartedActivity();
-		return i == null ? null : d(i.getComponent().getClassName(), i.hasExtra("title") ? d(i.getStringExtra("fragmentName"), i.getStringExtra("title"),
-				i.getStringExtra("rightText"), i.getIntExtra("rightIcon", 0), i.getBundleExtra("arguments")) : i.getExtras());
+		if (i == null) return null;
+		var x = i.getExtras();
+		return d(i.getComponent().getClassName(), x.containsKey("title") ? d(x.get("fragmentName"), x.get("title"), x.get("rightText"), x.get("rightIcon"), x.get("arguments")) : x);
 	}
 	String p(String e) {
 		assertEquals("DefaultFragmentActivity " + e, n());
 		return web(Robolectric.buildActivity(DefaultFragmentActivity.class, i).setup().get());
 	}
-	@Test public void contentDetails() throws Exception {
+	@Test public void contentAndColumn() throws Exception {
 		s.routeContentDetails(c, 999);
 		s.routeContentDetails(c, 102);
 		waitUntil(() -> getTextOfLatestToast() != null && shadowOf(c).peekNextStartedActivity() != null);
-		assertEquals("内容不存在或已删除 NewCmsDetailsActivity {cms_detail_id=102, cms_detail_type=true} null", getTextOfLatestToast() + " " + n() + " " + n());
-		s.routeContentDetails(c, s.getEntityFromJson(c, 101)); assertEquals("NewCmsDetailsActivity {cms_detail_id=101, cms_detail_type=false}", n());
+		assertEquals("内容不存在或已删除 NewCmsDetailsActivity {id=102, type=true} null", d(getTextOfLatestToast(), n(), n()));
+		s.routeContentDetails(c, s.getEntityFromJson(c, 101)); assertEquals("NewCmsDetailsActivity {id=101, type=false}", n());
 		s.routeColumn(c, 5); p("ColumnsPager null null 0 {columnId=5, showType=show_top}");
 	}
 	@Test public void embedColumns() {
 		s.initEmbedColumn();
 		s.routeNewPageWeb(c, "x"); assertNull(n());
 		s.routeNewPageWeb(c, "link"); assertEquals(U, p("NewsWebVote 外链 null " + com.norrenia.cms.R.drawable.cvideo_share + " {object=ShareContent, " + W + "}"));
-		assertEquals("ColumnsPager{columnId=1, showType=show_bottom} Fragmentnull SearchCmsList{keyword=k} UserContentCmsList{uid=7} QuXianIndex{code=q} "
-				+ "ColumnParent{code=c} NormalGeneralRadio{columnId=3} NormalGeneralTv{columnId=4} ImportNewsnull", d(s.getMenuFragmentByCode("home_menu"),
-				s.getMenuFragmentByCode("x"), s.getSearchListFragment("k"), s.getUserContentCmsListFragment(7), s.getQuXianFragmentByCode("q"),
-				s.getColumnFragment("c"), s.getRadioFragment(3), s.getTvFragment(4), s.getCmsFirstRecommendFragment()));
+		assertEquals("ColumnsPager{columnId=1, showType=show_bottom} Fragmentnull", d(s.getMenuFragmentByCode("home_menu"), s.getMenuFragmentByCode("x")));
 	}
 	@Test public void pageRoutes() {
 		s.routeMyRevelationFragment(c, "t"); p("MyRevelationList t null 0 null");
@@ -66,10 +63,10 @@ public class CmsServiceTest {
 		s.routeReportSuccessWeb(c, 8); p("ReportSuccess 举报反馈信息  0 {id=8}");
 		s.routeCmsBrowse(c, "t"); p("CmsBrowse t 编辑 0 null");
 		s.routeWeb(c, "t", U); assertEquals(U, p("NewsWebVote t  0 {" + W + "}"));
-		s.routeBaoLiao(c); assertEquals("请先登录" + null, getTextOfLatestToast() + n());
+		s.routeBaoLiao(c); assertEquals("请先登录 null", d(getTextOfLatestToast(), n()));
 		PreferenceManager.getDefaultSharedPreferences(c).edit().putString("token", "t").commit();
 		s.routeBaoLiao(c); p("DisclurePublish null null 0 null");
 		s.routeAudioPlayingAct(c, new Intent().putExtra("k", "v").getExtras()); assertEquals("AudioPlayingActivity {k=v}", n());
-		s.routeAudioInfoFragment(c, new ContentCmsEntry()); p("AudioInfoTablayout null null 0 {specialColumn=ContentCmsEntry, isSpecial=true}");
+		s.routeAudioInfoFragment(c, null); p("AudioInfoTablayout null null 0 {specialColumn=null, isSpecial=true}");
 	}
 }

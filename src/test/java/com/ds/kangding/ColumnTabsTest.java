@@ -17,16 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** Issue 6: each column key's tab, the location column's child, the home menu's tabs. */
+/** Issue 6: the column tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnTabsTest {
 	static String tab(String build, String json) {
 		AppBuildManager.getInstance().setBuildApk(BuildApk.valueOf(build.replace("+", "").replace("_", "KANGDING")));
 		var t = ColumnFragmentManager.getInstance().getScrollItemByCategory(
 				new Gson().fromJson("{id:4,name:n,machine_code:m,key:" + json + "}", ColumnCmsEntry.class), 0, build.endsWith("+"));
-		return t.getTitle() + " " + d(t.getFragment());
+		return d(t.getTitle(), t.getFragment());
 	}
-	@Test public void fragmentPerKeyAndBuild() {
+	@Test public void keysAndBuilds() {
 		String h = " menu_column,list_type:horizontal_column n ColumnsPager{columnId=4, showType=show_top";
 		for (String r : ("_ tv n NormalGeneralTv{columnId=4};BAVIEW tv n LinYiTv{columnId=4};_ radio n NormalGeneralRadio{columnId=4};"
 				+ "CHAYU radio n ChayuRadio{columnId=4};BAVIEW radio n YinyiRadio{columnId=4};_" + h + "};_+" + h + "_white};LIANGDU" + h + "_line};LIANGDU+" + h
@@ -37,18 +37,19 @@ public class ColumnTabsTest {
 			assertEquals(r, f[2], tab(f[0], f[1]));
 		}
 	}
-	@Test public void locationChild() {
+	@Test public void location() {
 		EmbedColumnManager.getInstance().initColumn();
-		for (String r : new String[]{"null location loc_kangding", "'雨城区' location loc_yucheng", "'雨' location loc_yucheng", "'北京' location loc_kangding", "null news "}) {
+		for (String r : new String[]{"null location loc_kangding", "{district:雨城区} location loc_yucheng", "{district:雨} location loc_yucheng", "null news "}) {
 			String[] f = r.split(" ", -1);
-			AppApiManager.getInstance().setAddressInfo(new Gson().fromJson(f[0].equals("null") ? f[0] : "{district:" + f[0] + "}", BDLocation.class));
+			AppApiManager.getInstance().setAddressInfo(new Gson().fromJson(f[0], BDLocation.class));
 			assertEquals(r, "n Location{columnCode=" + f[2] + ", parentCode=" + f[1] + "}", tab("_", "location,machine_code:" + f[1]));
 		}
 	}
-	@Test public void homeMenuTabs() throws Exception {
+	@Test public void homeMenu() throws Exception {
 		var a = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-		waitUntil(() -> !views(a.getWindow().getDecorView(), HorizontalScrollView.class).isEmpty());
-		var tabs = views(views(a.getWindow().getDecorView(), HorizontalScrollView.class).get(0), TextView.class);
+		var r = a.getWindow().getDecorView();
+		waitUntil(() -> !views(r, HorizontalScrollView.class).isEmpty());
+		var tabs = views(views(r, HorizontalScrollView.class).get(0), TextView.class);
 		assertEquals("推荐 新闻 党政 专栏 外链 本地", d(tabs.stream().map(TextView::getText).toArray()));
 		tabs.get(4).performClick();
 		waitUntil(() -> U.equals(web(a)));

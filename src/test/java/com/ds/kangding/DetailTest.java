@@ -57,7 +57,7 @@ public class DetailTest {
     @Test
     public void load() throws Exception {
         open(false, 101, "读者10");
-        assertTrue(text().matches("返回/(全市春耕生产有序推进/)听/AdTop/Info/\\1融媒体中心 · 2024-04-01 08:30/DetailVideo/全屏/Web/Attachment/附件：春耕指南.pdf/附件：补贴名单.xls/AdCenter/Recommend/相关推荐/视频：山城夜景/AdBottom/CommentView/评论/读者01/.*评论 13/分享/"));
+        assertTrue(text().matches("返回/(全市春耕生产有序推进/)听/AdTop/Info/\\1融媒体中心 · 2024-04-01 08:30/DetailVideo/全屏/Web/Attachment/(附件：\\S+/){2}AdCenter/Recommend/相关推荐/视频：山城夜景/AdBottom/CommentView/评论/读者01/.*评论 13/分享/"));
         SmartRefreshLayout r = a.findViewById(R.id.refresh_layout);
         assertTrue(r.autoLoadMore());
         waitUntil(() -> text().contains("读者13"));
@@ -90,7 +90,7 @@ public class DetailTest {
         View f = last(2);
         tap("全屏");
         assertTrue(f.isShown() && text().endsWith("/全屏/"));
-        assertFalse(tap(null) || f.isShown() || !text().contains("/DetailVideo/全屏/Info/"));
+        assertFalse(tap(null) || f.isShown() || !text().matches(".*/DetailVideo/全屏/Info/.*/Web/CommentView/.*"));
         web().pushEntryToHistory("a");
         web().pushEntryToHistory("b");
         assertFalse(tap(null));

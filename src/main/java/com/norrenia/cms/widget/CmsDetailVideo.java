@@ -17,7 +17,6 @@ import com.norrenia.modulecommon.cms.model.ContentCmsInfoEntry;
 
 public class CmsDetailVideo extends FrameLayout implements ICmsContentView, DefaultLifecycleObserver {
     private final VideoAdwarePlayView player;
-    private boolean fullScreen;
 
     public CmsDetailVideo(Context context) {
         super(context);
@@ -49,18 +48,16 @@ public class CmsDetailVideo extends FrameLayout implements ICmsContentView, Defa
         removeView(player);
         bigVideoFl.addView(player, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         bigVideoFl.setVisibility(VISIBLE);
-        fullScreen = true;
     }
 
     public boolean exitFullScreen() {
-        if (!fullScreen) {
+        if (player.getParent() == this) {
             return false;
         }
         ViewGroup bigVideoFl = (ViewGroup) player.getParent();
         bigVideoFl.removeView(player);
         bigVideoFl.setVisibility(GONE);
         addView(player, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        fullScreen = false;
         return true;
     }
 

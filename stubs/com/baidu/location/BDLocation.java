@@ -7,7 +7,7 @@ public class BDLocation {
     public static final int TypeCriteriaException = 62;
 
     String addrStr;
-    String district = "";
+    String district;
     double latitude;
     double longitude;
     int locType = TypeCriteriaException;

@@ -67,6 +67,7 @@ public class CmsServiceTest {
         PreferenceManager.getDefaultSharedPreferences(c).edit().putString("token", "t").commit();
         s.routeBaoLiao(c); p("DisclurePublish null null 0 null");
         s.routeAudioPlayingAct(c, new Intent().putExtra("k", "v").getExtras()); assertEquals("AudioPlayingActivity {k=v}", n());
+        s.routeAudioPlayingAct(c, null); i = shadowOf(c).getNextStartedActivity(); assertEquals("AudioPlayingActivity null", d(i.getComponent().getClassName(), i.getExtras()));
         s.routeAudioInfoFragment(c, null); p("AudioInfoTablayout null null 0 {specialColumn=null, isSpecial=true}");
     }
 }

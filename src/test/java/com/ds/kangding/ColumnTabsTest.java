@@ -39,7 +39,7 @@ public class ColumnTabsTest {
     }
     @Test public void location() {
         EmbedColumnManager.getInstance().initColumn();
-        for (String r : new String[]{"null location loc_kangding", "{district:雨城区} location loc_yucheng", "{district:雨} location loc_yucheng", "null news "}) {
+        for (String r : new String[]{"null location loc_kangding", "{district:雨城区} location loc_yucheng", "{district:雨} location loc_yucheng", "{locType:61} location loc_kangding", "null news "}) {
             String[] f = r.split(" ", -1);
             AppApiManager.getInstance().setAddressInfo(new Gson().fromJson(f[0], BDLocation.class));
             assertEquals(r, "n Location{columnCode=" + f[2] + ", parentCode=" + f[1] + "}", tab("_", "location,machine_code:" + f[1]));

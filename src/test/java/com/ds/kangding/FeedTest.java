@@ -18,16 +18,18 @@ import com.norrenia.home.ui.activity.MainTabActivity;
 import com.norrenia.modulecommon.cms.model.ContentCmsEntry;
 import org.junit.*;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 /** Home feed, its components, view types and inline autoplay. */
 @org.junit.runner.RunWith(RobolectricTestRunner.class)
 public class FeedTest {
+  ActivityController<MainTabActivity> c;
   MainTabActivity a;
   RecyclerView rv;
   void open(BuildApk b) throws Exception {
     AppBuildManager.getInstance().setBuildApk(b);
-    a = Robolectric.setupActivity(MainTabActivity.class);
+    a = (c = Robolectric.buildActivity(MainTabActivity.class).setup()).get();
     waitUntil(() -> views(a.getWindow().getDecorView(), RecyclerView.class).stream().anyMatch(r -> (rv = r).getAdapter().getItemCount() > 0));
   }
   android.view.View v(int i, int id) {
@@ -96,7 +98,18 @@ public class FeedTest {
     rv.scrollBy(0, 600);
     ((RecommendAdapter) rv.getAdapter()).checkAutoPlay();
     waitUntil(() -> vv.isPlaying() && plays(4));
+    c.pause();
+    assertFalse(vv.isPlaying() || am.isStreamMute(AudioManager.STREAM_MUSIC) || plays(4));
+    c.resume();
+    ((RecommendAdapter) rv.getAdapter()).checkAutoPlay();
+    waitUntil(() -> vv.isPlaying() && plays(4));
     ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
     assertFalse(plays(4));
+    var f = com.norrenia.cms.ui.fragment.recommend.RecommendFragment.newInstance(99, false);
+    a.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, f).commitNow();
+    var ad = (RecommendAdapter) ((RecyclerView) f.requireView()).getAdapter();
+    var d = ad.getData();
+    waitUntil(() -> ad.getData() != d);
+    waitUntil(() -> ad.getItemCount() == 0);
   }
 }

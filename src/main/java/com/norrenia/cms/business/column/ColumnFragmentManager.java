@@ -280,10 +280,8 @@ public class ColumnFragmentManager {
             ColumnCmsEntry defaultColumnCms = locationChildList.get(0);
             String display_name = defaultColumnCms.getName();
             String columnCode = defaultColumnCms.getMachine_code();
-            if (AppApiManager.getInstance().getAddressInfo() != null) {
+            if (AppApiManager.getInstance().getAddressInfo() != null && AppApiManager.getInstance().getAddressInfo().getDistrict() != null) {
                 String district = AppApiManager.getInstance().getAddressInfo().getDistrict();
-                // Log.e throws on a null message, so a null district stops here before the
-                // matching loop runs.
                 Log.e("columnLocation", district);
                 for (ColumnCmsEntry columnCmsEntry : locationChildList) {
                     // Matching goes both ways, so the district "Yucheng District" matches a child

@@ -196,7 +196,9 @@ public class CmsService implements ICmsService {
         Intent intent = new Intent();
         intent.setClass(context, AudioPlayingActivity.class);
         // A null bundle leaves the intent without extras.
-        intent.putExtras(bundle);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
         context.startActivity(intent);
     }
 

@@ -48,9 +48,17 @@ public class RecommendFragment extends Fragment {
                         .onErrorReturnItem(entries))
                 .subscribe(entries -> {
                     adapter.setNewData(entries);
-                    recyclerView.post(adapter::checkAutoPlay);
+                    if (!entries.isEmpty()) {
+                        recyclerView.post(adapter::checkAutoPlay);
+                    }
                 }, Timber::e));
         return recyclerView;
+    }
+
+    @Override
+    public void onPause() {
+        ((RecommendAdapter) ((RecyclerView) requireView()).getAdapter()).stopVideo();
+        super.onPause();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CmsServiceTest {
         i = shadowOf(c).getNextStartedActivity();
         if (i == null) return null;
         var x = i.getExtras();
-        return d(i.getComponent().getClassName(), x.containsKey("title") ? d(x.get("fragmentName"), x.get("title"), x.get("rightText"), x.get("rightIcon"), x.get("arguments")) : x);
+        return d(i.getComponent().getClassName(), x != null && x.containsKey("title") ? d(x.get("fragmentName"), x.get("title"), x.get("rightText"), x.get("rightIcon"), x.get("arguments")) : x);
     }
     String p(String e) {
         assertEquals("DefaultFragmentActivity " + e, n());
@@ -67,7 +67,7 @@ public class CmsServiceTest {
         PreferenceManager.getDefaultSharedPreferences(c).edit().putString("token", "t").commit();
         s.routeBaoLiao(c); p("DisclurePublish null null 0 null");
         s.routeAudioPlayingAct(c, new Intent().putExtra("k", "v").getExtras()); assertEquals("AudioPlayingActivity {k=v}", n());
-        s.routeAudioPlayingAct(c, null); i = shadowOf(c).getNextStartedActivity(); assertEquals("AudioPlayingActivity null", d(i.getComponent().getClassName(), i.getExtras()));
+        s.routeAudioPlayingAct(c, null); assertEquals("AudioPlayingActivity null", n());
         s.routeAudioInfoFragment(c, null); p("AudioInfoTablayout null null 0 {specialColumn=null, isSpecial=true}");
     }
 }

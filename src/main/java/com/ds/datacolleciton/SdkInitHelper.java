@@ -97,18 +97,20 @@ public class SdkInitHelper {
                 is = new GZIPInputStream(is);
             }
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
-            String string;
-            StringBuilder stringBuilder = new StringBuilder();
-            // readLine drops the line breaks, so the body is joined into one line, which does not
-            // matter for JSON.
-            while ((string = reader.readLine()) != null) {
-                stringBuilder.append(string);
-            }
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
+                String string;
+                StringBuilder stringBuilder = new StringBuilder();
+                // readLine drops the line breaks, so the body is joined into one line, which does not
+                // matter for JSON.
+                while ((string = reader.readLine()) != null) {
+                    stringBuilder.append(string);
+                }
 
-            return stringBuilder.toString();
+                return stringBuilder.toString();
+            }
         }
 
+        connection.disconnect();
         return null;
     }
 

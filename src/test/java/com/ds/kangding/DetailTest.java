@@ -89,6 +89,7 @@ public class DetailTest {
         assertEquals(DataSource.toDataSource("http://127.0.0.1:8321/media/v5002b.mp4"), played.get(1));
         View f = last(2);
         tap("全屏");
+        a.dispatchKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_VOLUME_UP));
         assertTrue(f.isShown() && text().endsWith("/全屏/"));
         assertFalse(tap(null) || f.isShown() || !text().matches(".*/DetailVideo/全屏/Info/.*/Web/CommentView/.*"));
         web().pushEntryToHistory("a");

@@ -77,13 +77,13 @@ public class FeedTest {
   @Test
   public void components() {
     var e = CmsApi.getInstance().getColumnContents(2).blockingFirst();
-    e.addAll(asList(new Gson().fromJson("[{type:'interaction',fields:{type:'special',banner_id:7001,interaction_id:8001}},"
+    e.addAll(asList(new Gson().fromJson("[{type:'pictureset',fields:{title:1}},{type:'interaction',fields:{type:'special',banner_id:7001,interaction_id:8001}},"
       + "{type:'interaction',fields:{banner_id:7001}}]", ContentCmsEntry[].class)));
     var p = makeComponentPostData(e);
     assertEquals("[[6001], [5001, 5002], [7001, 7001], [8001, 8001]]",
       asList(p.getPicturesets(), p.getVideos(), p.getPictures(), p.getSpecials()).toString());
     setComponentDataToContent(CmsApi.getInstance().getComponents(p).blockingFirst(), e);
-    assertEquals("http://127.0.0.1:8321/media/banner.png 2", e.get(7).getSpecialPicUrl() + " " + e.get(7).getContentCmsEntries().size());
+    assertEquals("http://127.0.0.1:8321/media/banner.png 2", e.get(8).getSpecialPicUrl() + " " + e.get(8).getContentCmsEntries().size());
   }
   @Test
   public void linyiAutoplay() throws Exception {
@@ -101,6 +101,11 @@ public class FeedTest {
     c.pause();
     assertFalse(vv.isPlaying() || am.isStreamMute(AudioManager.STREAM_MUSIC) || plays(4));
     c.resume();
+    ((RecommendAdapter) rv.getAdapter()).checkAutoPlay();
+    waitUntil(() -> vv.isPlaying() && plays(4));
+    rv.scrollBy(0, -900);
+    assertFalse(vv.isPlaying() || am.isStreamMute(AudioManager.STREAM_MUSIC));
+    rv.scrollBy(0, 900);
     ((RecommendAdapter) rv.getAdapter()).checkAutoPlay();
     waitUntil(() -> vv.isPlaying() && plays(4));
     ShadowLooper.runUiThreadTasksIncludingDelayedTasks();

@@ -152,8 +152,10 @@ public class CmsComponentsRepo {
 
             switch (contentCmsEntry.getType()) {
                 case "pictureset":
-                    // Assumes pictureset_id is present. A missing key unboxes null and throws
-                    // NullPointerException.
+                    // An entry without pictureset_id was not requested, so it has no size to set.
+                    if (map.get("pictureset_id") == null) {
+                        break;
+                    }
                     double double_id = (double) map.get("pictureset_id");
                     if (componentsBaseBean.getPicturesets() != null && !componentsBaseBean.getPicturesets().isEmpty()) {
                         for (PicturesetsBean picturesetsBean : componentsBaseBean.getPicturesets()) {

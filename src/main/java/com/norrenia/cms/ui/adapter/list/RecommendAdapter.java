@@ -379,12 +379,13 @@ public class RecommendAdapter extends MultipleItemRvAdapter<ContentCmsEntry, Bas
 
     public void stopVideo() {
         // This assumes onAttachedToRecyclerView has already set layoutManager. When
-        // videoPlayPosition is -1, no view is found and only the position reset runs.
-        View view = layoutManager.findViewByPosition(videoPlayPosition);
-        if (view == null) {
+        // videoPlayPosition is -1, nothing plays and nothing is done. A playing item that was
+        // recycled or detached is no longer found, so its container is the player's parent.
+        if (videoPlayPosition == -1) {
             return;
         }
-        FrameLayout frameLayout = view.findViewById(R.id.frame_video_container);
+        View view = layoutManager.findViewByPosition(videoPlayPosition);
+        FrameLayout frameLayout = view != null ? view.findViewById(R.id.frame_video_container) : (FrameLayout) getVideoPlayer().getParent();
         if (frameLayout != null) {
             frameLayout.setVisibility(View.GONE);
             VideoAdwarePlayView videoPlayer = getVideoPlayer();

@@ -372,11 +372,11 @@ public class NewCmsDetailsActivity extends BaseMvpActivity<NewCmsDetailsPresente
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //全屏状态按返回键时
-        if (detailVideo != null && detailVideo.exitFullScreen()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && detailVideo != null && detailVideo.exitFullScreen()) {
             return true;
         }
 
-        if (contentWeb != null && contentWeb.onKeyDown()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && contentWeb != null && contentWeb.onKeyDown()) {
             return true;
         }
 

@@ -10,7 +10,7 @@ public class ContentCmsApi {
     }
 
     // Blocks the calling thread; an unknown id throws (HTTP 404).
-    public ContentCmsInfoEntry getEnteyFromJson(long id) {
+    public ContentCmsInfoEntry getEntityFromJson(long id) {
         return CmsApi.getInstance().getContentDetail(id).blockingFirst();
     }
 }

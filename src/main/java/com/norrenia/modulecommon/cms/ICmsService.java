@@ -35,7 +35,7 @@ public interface ICmsService {
 
     void routeReportSuccessWeb(Context context, long drawnId);
 
-    ContentCmsInfoEntry getEntityFromJson(Context context, long columnId);
+    ContentCmsInfoEntry getEntityFromJson(Context context, long contentId);
 
     Fragment getMenuFragmentByCode(String code);
 

@@ -95,9 +95,9 @@ public class CmsService implements ICmsService {
         // has since been closed.
         Observable.just(contentId)
                 .subscribeOn(Schedulers.io())
-                .map(aLong -> {
+                .map(id -> {
                     ContentCmsApi contentCmsApi = new ContentCmsApi(context);
-                    return contentCmsApi.getEnteyFromJson(aLong);
+                    return contentCmsApi.getEntityFromJson(id);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ContentCmsInfoEntry>() {
@@ -147,12 +147,12 @@ public class CmsService implements ICmsService {
 
 
     @Override
-    public ContentCmsInfoEntry getEntityFromJson(Context context, long columnId) {
+    public ContentCmsInfoEntry getEntityFromJson(Context context, long contentId) {
 
         // Runs synchronously on the calling thread, so calling it from the main thread blocks the
         // UI during the lookup.
         ContentCmsApi contentCmsApi = new ContentCmsApi(context);
-        return contentCmsApi.getEnteyFromJson(columnId);
+        return contentCmsApi.getEntityFromJson(contentId);
     }
 
     @Override

@@ -39,11 +39,11 @@ public class SplashActivity extends BaseActivity {
         // user agrees.
         noticeDialog.setYesClick( () ->{
             initLocationManager();
-            ModuleContext.getInstance().getServiceInstanceByType(IAdService.class).getHomeAdCache(mAdsEntry -> {
+            ModuleContext.getInstance().getServiceInstanceByType(IAdService.class).getHomeAdCache(adsEntry -> {
                 // The guide takes priority; when it is shown, neither the ad screen nor the main
                 // tabs are started.
                 if (!checkShowGuide()) {
-                    if (mAdsEntry != null) {
+                    if (adsEntry != null) {
                         startActivity(new Intent(this, WelcomeAct.class));
                     } else {
                         startActivity(new Intent(this, MainTabActivity.class));
@@ -114,7 +114,7 @@ public class SplashActivity extends BaseActivity {
         LocationManager.getInstance().locate(new OnLocationListener() {
             @Override
             public void onLocateSuccess(BDLocation location) {
-                String addess = location.getAddrStr();
+                String address = location.getAddrStr();
                 double latitude = location.getLatitude();//纬度
                 double longitude = location.getLongitude();//经度
                 // The shared address model is created lazily on the first successful fix and
@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity {
                 if (CoreApp.getInstance().addressModel == null) {
                     CoreApp.getInstance().addressModel = new AddressModel();
                 }
-                CoreApp.getInstance().addressModel.setAddress(addess);
+                CoreApp.getInstance().addressModel.setAddress(address);
                 CoreApp.getInstance().addressModel.setLatitude(latitude);
                 CoreApp.getInstance().addressModel.setLongitude(longitude);
             }

@@ -131,13 +131,13 @@ public class NewCmsDetailsActivity extends BaseMvpActivity<NewCmsDetailsPresente
         // The read duration reported in onDestroy is measured from this point.
         startTime = System.currentTimeMillis();
         container = findViewById(R.id.container);
-        contentHeader = (CmsContentHeader) findViewById(R.id.content_header);
+        contentHeader = findViewById(R.id.content_header);
         contentHeader.setHeadListener(this);
         getLifecycle().addObserver(contentHeader);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        contentBody = (ConsecutiveScrollerLayout) findViewById(R.id.content_body);
-        contentBottom = (CmsContentBottomView) findViewById(R.id.content_bottom);
-        bigVideoFl = (FrameLayout) findViewById(R.id.cmsDetailBigVideoFl);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        contentBody = findViewById(R.id.content_body);
+        contentBottom = findViewById(R.id.content_bottom);
+        bigVideoFl = findViewById(R.id.cmsDetailBigVideoFl);
 
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(this);
@@ -216,8 +216,8 @@ public class NewCmsDetailsActivity extends BaseMvpActivity<NewCmsDetailsPresente
                 detailVideo = new CmsDetailVideo(this);
                 // This build type adds 16dp of padding on each side of the player.
                 if (AppBuildManager.getInstance().getBuildApk() == BuildApk.LIANGDU) {
-                    int leftMargin = Util.dp2px(this, 16);
-                    detailVideo.setPadding(leftMargin,0, leftMargin, 0);
+                    int padding = Util.dp2px(this, 16);
+                    detailVideo.setPadding(padding,0, padding, 0);
                 }
                 view = detailVideo;
                 break;

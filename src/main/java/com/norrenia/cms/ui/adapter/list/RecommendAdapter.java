@@ -36,6 +36,7 @@ import com.norrenia.core.global_config.app_config.AppBuildManager;
 import com.norrenia.core.global_config.app_config.BuildApk;
 import com.norrenia.core.widget.adwareVIew.VideoAdwarePlayView;
 import com.norrenia.modulecommon.cms.model.ContentCmsEntry;
+import com.norrenia.videoijkplayer.media.IjkVideoView;
 import com.norrenia.videoijkplayer.media.OnStatusChangeListener;
 import com.norrenia.videoijkplayer.media.VideoVoiceManager;
 
@@ -244,12 +245,12 @@ public class RecommendAdapter extends MultipleItemRvAdapter<ContentCmsEntry, Bas
     private int getPlayPosition(int start, int end) {
         for (int i = start; i <= end; i++) {
             if (getItemViewType(i) == TYPE_BIG) {
-                ContentCmsEntry temp = mData.get(i);
-                boolean isVideo = "video".equals(temp.getType());
+                ContentCmsEntry entry = mData.get(i);
+                boolean isVideo = "video".equals(entry.getType());
                 // Only the first video or video-ad TYPE_BIG item, or the first TYPE_LIVE item, in
                 // the visible range is chosen, so at most one inline player runs. The ad branch
                 // reads getAdsEntry().getAd() without the null checks that startPlay makes.
-                boolean isAd = "ad".equals(temp.getType()) && temp.getAdsEntry().getAd().getType() == 1;
+                boolean isAd = "ad".equals(entry.getType()) && entry.getAdsEntry().getAd().getType() == 1;
                 if (isVideo || isAd) {
                     return i;
                 }
@@ -295,20 +296,20 @@ public class RecommendAdapter extends MultipleItemRvAdapter<ContentCmsEntry, Bas
         if (videoPlayer == null) {
             return;
         }
-        ContentCmsEntry temp = mData.get(playPosition);
+        ContentCmsEntry entry = mData.get(playPosition);
         String playUrl = null;
         //视频
-        if ("video".equals(temp.getType())) {
-            playUrl = temp.getVideoUrl();
+        if ("video".equals(entry.getType())) {
+            playUrl = entry.getVideoUrl();
             //广告
-        } else if ("ad".equals(temp.getType())) {
-            if (temp.getAdsEntry() != null && temp.getAdsEntry().getAd() != null) {
-                playUrl = temp.getAdsEntry().getAd().getVideoUrl();
+        } else if ("ad".equals(entry.getType())) {
+            if (entry.getAdsEntry() != null && entry.getAdsEntry().getAd() != null) {
+                playUrl = entry.getAdsEntry().getAd().getVideoUrl();
             }
             //直播
-        } else if ("show".equals(temp.getType())) {
-            if (temp.getLiveDetails() != null && !TextUtils.isEmpty(temp.getLiveDetails().getValidStreamUrl())) {
-                playUrl = temp.getLiveDetails().getValidStreamUrl();
+        } else if ("show".equals(entry.getType())) {
+            if (entry.getLiveDetails() != null && !TextUtils.isEmpty(entry.getLiveDetails().getValidStreamUrl())) {
+                playUrl = entry.getLiveDetails().getValidStreamUrl();
             }
         }
         if (TextUtils.isEmpty(playUrl)) {
@@ -436,7 +437,7 @@ public class RecommendAdapter extends MultipleItemRvAdapter<ContentCmsEntry, Bas
     @Override
     public void onStatusChange(int status) {
         // Status 0 clears the playing position, so a later check treats the item as not playing.
-        if (status == 0) {
+        if (status == IjkVideoView.STATUS_IDLE) {
             videoPlayPosition = -1;
         }
     }

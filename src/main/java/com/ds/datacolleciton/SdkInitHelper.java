@@ -30,8 +30,7 @@ public class SdkInitHelper {
     }
 
     public String getAreaId() {
-        String appId = context.getResources().getString(R.string.datacollection_area_id);
-        return appId;
+        return context.getResources().getString(R.string.datacollection_area_id);
     }
 
     public String getVersion() {
@@ -52,8 +51,7 @@ public class SdkInitHelper {
     }
 
     public String getDeviceId( ) {
-        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return androidId;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
@@ -88,7 +86,7 @@ public class SdkInitHelper {
         connection.setReadTimeout(10000);
         connection.connect();
 
-        if (connection.getResponseCode() == 200) {
+        if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
             InputStream is = connection.getInputStream();
 
             String encoding = connection.getContentEncoding();

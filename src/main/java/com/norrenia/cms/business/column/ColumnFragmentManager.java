@@ -132,7 +132,7 @@ public class ColumnFragmentManager {
             case "cp_hudong":
                 scrollItem = new ScrollItem(cmsEntry.getName(), CaiPiaoCommendFragment.newInstance(cmsEntry.getId()));
                 break;
-            case "parent_column":
+            case PARENT_COLUMN:
                 scrollItem = new ScrollItem(cmsEntry.getName(), NewsCultureFragment.newInst(cmsEntry.getMachine_code()));
                 break;
             case "live":

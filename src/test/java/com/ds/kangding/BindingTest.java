@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9: the image-text binding inflates or binds its layout with each field on its view. */
+/** The image-text binding inflates or binds its layout with each field on its view. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
   private final LayoutInflater in = LayoutInflater.from(RuntimeEnvironment.getApplication());

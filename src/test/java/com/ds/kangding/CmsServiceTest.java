@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** Issue 5: CmsService's routes, called through ModuleContext. */
+/** CmsService's routes, called through ModuleContext. */
 @RunWith(RobolectricTestRunner.class)
 public class CmsServiceTest {
     static final String U = "http://127.0.0.1:8321/media/link.html", W = "BaseAndroidWebFragment_web_url=" + U;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** Issue 6: the column tabs. */
+/** The column tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnTabsTest {
     static String tab(String build, String json) {

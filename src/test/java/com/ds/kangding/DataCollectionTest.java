@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 10: the data collection starts with the app and forwards each event with its codes. */
+/** The data collection starts with the app and forwards each event with its codes. */
 @RunWith(RobolectricTestRunner.class)
 public class DataCollectionTest {
   private final IDataCollection d = ModuleContext.getInstance().getServiceInstanceByType(IDataCollection.class);

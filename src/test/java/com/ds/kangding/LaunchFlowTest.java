@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** Issue 3: launch flow. */
+/** Launch flow. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
     CoreApp app = CoreApp.getInstance();

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11 and Params. */
+/** Push popup, WeChat pay result, photo provider and Params. */
 @RunWith(RobolectricTestRunner.class)
 public class PushPayPhotoTest {
     Application app = RuntimeEnvironment.getApplication();
